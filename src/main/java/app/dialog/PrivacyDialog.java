@@ -1,0 +1,192 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenreria.zdzq.activty.PrivacyActivity;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
+
+import config.AppConfig;
+import util.DataProvider;
+
+/**
+ * Consent dialog whose agree button stores a flag in preferences so that showIfFirstLaunch does
+ * not open it again.
+ */
+public class PrivacyDialog extends Dialog {
+    private QMUIAlphaImageButton agreeButton;
+    private String content;
+    private QMUIAlphaImageButton disagreeButton;
+    private TextView messageView;
+    private int pendingState = -1;
+    private boolean hideDisagree = false;
+    public PrivacyListener listener;
+    private TextView subtitleView;
+    private TextView titleView;
+
+    private void bindClicks() {
+        this.agreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PrivacyDialog.this.dismiss();
+                // The "first" flag is only cleared on agree; after disagree the dialog shows again
+                // on the next check.
+                getContext().getSharedPreferences("LuckyPrivacy", 0).edit().putBoolean("first", false).apply();
+                PrivacyListener privacyListener = listener;
+                if (privacyListener != null) {
+                    privacyListener.onAgree();
+                }
+            }
+        });
+        this.disagreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PrivacyDialog.this.dismiss();
+                PrivacyListener privacyListener = listener;
+                if (privacyListener != null) {
+                    privacyListener.onDisagree();
+                }
+            }
+        });
+    }
+
+    private void initViews() {
+        this.disagreeButton = (QMUIAlphaImageButton) findViewById(R.id.negtive);
+        this.subtitleView = (TextView) findViewById(R.id.tvbah);
+        this.agreeButton = (QMUIAlphaImageButton) findViewById(R.id.positive);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.messageView = (TextView) findViewById(R.id.message);
+        // The span offsets below are character indices into this exact string; editing the text
+        // means recomputing them.
+        String str = "感谢您使用本APP。为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。";
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 1);
+            }
+        };
+        ClickableSpan clickableSpan2 = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 0);
+            }
+        };
+        // Each document title appears twice in the text
+        spannableStringBuilder.setSpan(clickableSpan, 30, 34, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 37, 41, 33);
+        spannableStringBuilder.setSpan(clickableSpan, 104, 110, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 111, 117, 33);
+        this.messageView.setText(spannableStringBuilder);
+        // The same span objects are reused at two ranges; setSpan on an already attached span
+        // moves it, so only the later range of each keeps it.
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spannableStringBuilder.setSpan(foregroundColorSpan, 30, 34, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 37, 41, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 104, 110, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 111, 117, 33);
+        // LinkMovementMethod is what makes the ClickableSpans respond to taps.
+        this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.messageView.setText(spannableStringBuilder);
+    }
+
+    /**
+     * Runs from onCreate and again from every show(), so it replaces whatever text initViews set.
+     */
+    private void refreshContent() {
+        this.messageView.setText(this.content);
+        // This text adds line breaks, yet reuses the offsets from initViews; each newline before a
+        // title shifts that title's position by one.
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("感谢您使用本APP。\n为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。\n在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 1);
+            }
+        };
+        ClickableSpan clickableSpan2 = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 0);
+            }
+        };
+        spannableStringBuilder.setSpan(clickableSpan, 30, 34, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 37, 41, 33);
+        spannableStringBuilder.setSpan(clickableSpan, 104, 110, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 111, 117, 33);
+        this.messageView.setText(spannableStringBuilder);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spannableStringBuilder.setSpan(foregroundColorSpan, 30, 34, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 37, 41, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 104, 110, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 111, 117, 33);
+        this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.messageView.setText(spannableStringBuilder);
+        // Values 8 and 0 are View.GONE and View.VISIBLE.
+        if (this.hideDisagree) {
+            this.disagreeButton.setVisibility(8);
+        } else {
+            this.disagreeButton.setVisibility(0);
+        }
+        this.subtitleView.setText(DataProvider.getFilingNumber());
+        if (AppConfig.isFilingHidden()) {
+            this.subtitleView.setVisibility(8);
+        } else {
+            this.subtitleView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Returns true when the dialog was shown, that is, when consent has not been recorded yet.
+     */
+    public static boolean showIfFirstLaunch(Context context, PrivacyListener privacyListener) {
+        boolean isFirst = context.getSharedPreferences("LuckyPrivacy", 0).getBoolean("first", true);
+        if (isFirst) {
+            new PrivacyDialog(context).setListener(privacyListener).show();
+        }
+        return isFirst;
+    }
+
+    public PrivacyDialog setListener(PrivacyListener privacyListener) {
+        this.listener = privacyListener;
+        return this;
+    }
+
+    public PrivacyDialog(Context context) {
+        super(context, R.style.CustomDialog);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_dialog_layout);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        initViews();
+        refreshContent();
+        bindClicks();
+    }
+
+    public interface PrivacyListener {
+        void onAgree();
+
+        void onDisagree();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        refreshContent();
+    }
+}

@@ -1,0 +1,17 @@
+package b4
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+// 基于 ThreadLocalRandom 的实现
+class a_2 : a4.a_2() {
+
+    /**
+     * nextInt(from, until) throws IllegalArgumentException when from >= until.
+     */
+    override fun d(from: Int, until: Int): Int = ThreadLocalRandom.current().nextInt(from, until)
+    /**
+     * Fetched on each call because ThreadLocalRandom instances belong to the calling thread.
+     */
+    override fun e(): Random = ThreadLocalRandom.current()
+}

@@ -1,0 +1,22 @@
+package com.zenreria.zdzq.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
+
+import z1.v_2;
+
+/**
+ * Fixed list of strings taken from v_2.c() when the adapter is built, each shown in an item_box
+ * row.
+ */
+public class Tab2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public Tab2Adapter() {
+        super(R.layout.item_box, v_2.c());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv1, item);
+    }
+}
