@@ -2,10 +2,10 @@ package a4
 
 import java.util.Random
 
-class b_2 : a4.a_2() {
+class b_2 : app.random.RandomIntSource() {
     private val c = `b_2$a`()
     /**
-     * e() returns c.get() again on every call rather than a stored Random.
+     * random() returns c.get() again on every call rather than a stored Random.
      */
-    override fun e(): Random = c.get()
+    override fun random(): Random = c.get()
 }

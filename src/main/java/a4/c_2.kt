@@ -52,6 +52,7 @@ abstract class c_2 {
                     val rawValue = c()
                     if (rawValue in from until until) return rawValue
                 }
+                @Suppress("UNREACHABLE_CODE") throw AssertionError()
             }
         }
     }
@@ -60,7 +61,7 @@ abstract class c_2 {
      * Every call on the companion forwards to the instance b.
      */
     companion object a_2 : c_2(), Serializable {
-        private val b: c_2 = t3.b_2.a.b()
+        private val b: c_2 = b4.a_2()
 
         override fun b(bitCount: Int) = b.b(bitCount)
         override fun c() = b.c()

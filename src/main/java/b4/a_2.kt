@@ -4,7 +4,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
 // 基于 ThreadLocalRandom 的实现
-class a_2 : a4.a_2() {
+class a_2 : app.random.RandomIntSource() {
 
     /**
      * nextInt(from, until) throws IllegalArgumentException when from >= until.
@@ -13,5 +13,5 @@ class a_2 : a4.a_2() {
     /**
      * Fetched on each call because ThreadLocalRandom instances belong to the calling thread.
      */
-    override fun e(): Random = ThreadLocalRandom.current()
+    override fun random(): Random = ThreadLocalRandom.current()
 }

@@ -2,15 +2,15 @@ package app.random;
 
 import java.util.Random;
 
-public abstract class RandomIntSource extends RandomSource {
+public abstract class RandomIntSource extends a4.c_2 {
    @Override
-   public int nextBits(int bitCount) {
+   public int b(int bitCount) {
       // Keeps only the requested number of bits from one full 32-bit draw of random().
-      return RandomBounds.takeBits(this.random().nextInt(), bitCount);
+      return a4.d_2.takeBits(this.random().nextInt(), bitCount);
    }
 
    @Override
-   public int nextBits32() {
+   public int c() {
       return this.random().nextInt();
    }
 

@@ -30,9 +30,9 @@ import java.text.SimpleDateFormat;
 import util.PermissionHelper;
 
 public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
-    @BindView
+    @BindView(R.id.add)
     TextView add;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private String title;
     private String content;
@@ -40,15 +40,15 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
     private int type;
     private int pos;
     private long modelId;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
     private String imagePath;
@@ -118,7 +118,7 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
     }
 
     /**
-     * The model is put in the intent as a Serializable; in edit mode, initViews reads it back with
+     * The model is put in the intent as a Serializable; in edit mode, setupViews reads it back with
      * getSerializableExtra.
      */
     public static void start(Context context, SthModel sthModel, int i) {
@@ -129,15 +129,15 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
     }
 
     @Override
-    protected void initViews() {
-        this.topbar.n("记事本添加");
-        this.topbar.g().setOnClickListener(new View.OnClickListener() {
+    protected void setupViews() {
+        this.topbar.setTitle("记事本添加");
+        this.topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackClick(view);
             }
         });
-        this.topbar.m("保存", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        this.topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onSaveClick(view);
@@ -155,7 +155,7 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
             // imagePath is still null at this point, so Glide has no picture to load into img.
             Glide.with(this.context).load(this.imagePath).into(this.img);
         }
-        // The launcher is registered during initViews, which has to come before the activity
+        // The launcher is registered during setupViews, which has to come before the activity
         // starts for registerForActivityResult to accept it.
         this.pickerLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
@@ -25,14 +25,14 @@ public class AddSthActivity_ViewBinding implements Unbinder {
    @UiThread
    public AddSthActivity_ViewBinding(AddSthActivity target, View source) {
       this.target = target;
-      target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+      target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
       // The title and content inputs come from the ids R.id.title and R.id.content.
-      target.et_title = c_2.c(source, R.id.title, "field 'et_title'", EditText.class);
-      target.et_content = c_2.c(source, R.id.content, "field 'et_content'", EditText.class);
-      target.time = c_2.c(source, R.id.time, "field 'time'", TextView.class);
-      target.add = c_2.c(source, R.id.add, "field 'add'", TextView.class);
-      target.img = c_2.c(source, R.id.img, "field 'img'", ImageView.class);
-      target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+      target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'", EditText.class);
+      target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+      target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+      target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
+      target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+      target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
    }
 
    /**

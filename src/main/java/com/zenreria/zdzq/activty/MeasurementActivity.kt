@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.TextureView
 import android.view.View
 import android.widget.Toast
-import app.math.e_2
+import app.math.MathBase
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityMeasurementBinding
 import com.zenreria.zdzq.entity.ClModel
@@ -97,7 +97,7 @@ class MeasurementActivity : AdActivity<ActivityMeasurementBinding>() {
             // 计算中心圆形区域
             val centerX = bitmap.width / 2
             val centerY = bitmap.height / 2
-            val radius = e_2.d(bitmap.width, bitmap.height) / 3
+            val radius = MathBase.minInt(bitmap.width, bitmap.height) / 3
 
             // 统计圆形区域内的红色像素
             var redPixels = 0

@@ -27,18 +27,18 @@ import util.DataProvider;
 
 /**
  * Lists every stored Video; tapping an item shows an ad first and plays the item afterwards in
- * playSelected.
+ * onResumeLater.
  */
 public class MoreActivity extends AdActivity<ActivitySthBinding> {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private Tab2Adapter2 adapter;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private int selectedPos = -1;
     public List<Video> videos;
     private int pendingPos = -1;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -51,7 +51,7 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // The position is saved because playback happens later in playSelected, after the ad.
+        // The position is saved because playback happens later in onResumeLater, after the ad.
         selectedPos = i;
         showAd();
     }
@@ -63,11 +63,11 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         int intExtra = getIntent().getIntExtra("type", 0);
         // The type extra indexes the title list; an out-of-range value throws here.
-        topbar.n((String) DataProvider.getTitles().get(intExtra));
-        topbar.g().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle((String) DataProvider.getTitles().get(intExtra));
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackClick(view);
@@ -86,7 +86,7 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
     }
 
     @Override
-    protected void playSelected() {
+    protected void onResumeLater() {
         // Posting to the list runs playback on the UI thread after pending layout; selectedPos has
         // to still be a valid position by then.
         this.list1.post(new Runnable() {

@@ -20,6 +20,7 @@ import com.zenreria.zdzq.databinding.ActivitySthBinding;
 import com.zenreria.zdzq.entity.SthModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
     }
 
     /**
-     * Only records what was tapped; AddSthActivity opens later from handlePendingAction once the
+     * Only records what was tapped; AddSthActivity opens later from onResumeLater once the
      * ad finishes.
      */
     private void onListItemClick(BaseQuickAdapter adapter1, View view, int position) {
@@ -70,11 +71,11 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
     }
 
     @Override
-    protected void initViews() {
-        topbar.n("记事本");
+    protected void setupViews() {
+        topbar.setTitle("记事本");
 
-        topbar.g().setOnClickListener(v -> onBackClick(v));
-        topbar.m("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topbar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pendingAction = 3;
@@ -108,14 +109,14 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
         adapter.V(new e_2() {
             @Override
             public boolean a(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
-                new QMUIDialog.a_2(context).u("提示信息：").B("确定要删除该事件吗？").c("取消", new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                new QMUIDialog.MessageDialogBuilder(context).setTitle("提示信息：").setMessage("确定要删除该事件吗？").addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                }).addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The position comes from the long-press, captured when the dialog opens;
                         // the list is then re-read and handed to the adapter so rows match the
                         // table.
@@ -125,7 +126,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
-                }).v();
+                }).show();
                 return true;
             }
         });
@@ -138,7 +139,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
      * field is cleared afterwards so a later call without a new tap does nothing.
      */
     @Override
-    protected void handlePendingAction() {
+    protected void onResumeLater() {
         list1.post(new Runnable() {
             @Override
             public void run() {

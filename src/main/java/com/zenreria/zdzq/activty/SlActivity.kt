@@ -16,7 +16,7 @@ class SlActivity : AdActivity<ActivitySlBinding>() {
     override fun setupViews() {
         val topBarLview = binding.topBar
         TopBarUtil.setupTopBar(topBarLview, "视力检测") { this.finish() }
-        topBarLview.m("添加", R.id.topbar_right_btn)
+        topBarLview.addRightTextButton("添加", R.id.topbar_right_btn)
             .setOnClickListener { onAddClicked(it) }
     }
 

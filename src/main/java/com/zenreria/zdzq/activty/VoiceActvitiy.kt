@@ -15,7 +15,7 @@ import com.zenreria.zdzq.databinding.ActivityVoiceBinding
 import com.zenreria.zdzq.entity.ClModel
 import utils.AudioRecorder
 import utils.FileUtil
-import utils.PermissionHelper
+import util.PermissionHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -99,8 +99,8 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
 
     override fun setupViews() {
 
-        binding.topBar.n("肺活量探测")
-        binding.topBar.g().setOnClickListener { onCancelClick(it) }
+        binding.topBar.setTitle("肺活量探测")
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onCancelClick(it) }
         //设置状态
         binding.ibDecibels.setImageLevel(1)
         //设置监听
@@ -123,6 +123,7 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
             PermissionHelper.request(
                 activity,
                 "录音权限：用于声波探测",
+                "",
                 { toggleRecording() },
                 Permission.RECORD_AUDIO
             )
@@ -143,7 +144,7 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
             if (audioFile != null) {
                 startRecording(audioFile)
             } else {
-                showErrorMessage("创建文件失败")
+                showErrorTip(binding.topBar, "创建文件失败")
             }
         }
     }

@@ -9,11 +9,11 @@ import android.util.Log
 import android.view.TextureView
 import android.view.View
 import android.widget.Toast
-import app.math.e_2
+import app.math.MathBase
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityXueyaBinding
 import com.zenreria.zdzq.entity.ClModel
-import util.TopBarUtil
+import utils.TopBarUtil
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -28,7 +28,7 @@ class XueyaActivity : AdActivity<ActivityXueyaBinding>() {
 
 
     override fun setupViews() {
-        TopBarUtil.setTitleWithBack(binding.topBar, "血压检测") {
+        TopBarUtil.setupTopBar(binding.topBar, "血压检测") {
             finish()
         }
         binding.btnCancel.setOnClickListener {
@@ -68,7 +68,7 @@ class XueyaActivity : AdActivity<ActivityXueyaBinding>() {
             // 设置中心点和分析的圆心区域
             val centerX = bitmap.width / 2
             val centerY = bitmap.height / 2
-            val radius = e_2.d(bitmap.width, bitmap.height) / 3 // 分析的圆心区域半径
+            val radius = MathBase.minInt(bitmap.width, bitmap.height) / 3 // 分析的圆心区域半径
 
             for (y in 0 until bitmap.height) {
                 for (x in 0 until bitmap.width) {
@@ -105,7 +105,7 @@ class XueyaActivity : AdActivity<ActivityXueyaBinding>() {
                     Log.d("HeartRate", "停止检测")
                     binding.tv1.visibility = View.INVISIBLE
                     handler.removeCallbacksAndMessages(null)
-                    binding.circleProgress.g()
+                    binding.circleProgress.stop()
                     isDetecting = false
                     diastolicPressure = 0
                     systolicPressure = 0
@@ -169,7 +169,7 @@ class XueyaActivity : AdActivity<ActivityXueyaBinding>() {
         if (!isDetecting) {
             isDetecting = true
 
-            binding.circleProgress.e()
+            binding.circleProgress.start()
             binding.tv1.visibility = View.VISIBLE
             handler.removeCallbacksAndMessages(null)
 

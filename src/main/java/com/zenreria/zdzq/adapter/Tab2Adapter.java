@@ -4,15 +4,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 
-import z1.v_2;
+import util.DataProvider;
 
 /**
- * Fixed list of strings taken from v_2.c() when the adapter is built, each shown in an item_box
+ * Fixed list of strings taken from DataProvider.getTitles() when the adapter is built, each shown in an item_box
  * row.
  */
 public class Tab2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public Tab2Adapter() {
-        super(R.layout.item_box, v_2.c());
+        super(R.layout.item_box, DataProvider.getTitles());
     }
 
     @Override

@@ -1,0 +1,21 @@
+package a4;
+
+/** Range and bit helpers of the random sources. */
+public final class d_2 {
+    /** Throws IllegalArgumentException unless from is below until. */
+    public static void b(int from, int until) {
+        if (from >= until) {
+            throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
+        }
+    }
+
+    /** log2 of n, a power of two (Int.MIN_VALUE standing for 2^31). */
+    public static int c(int n) {
+        return Integer.numberOfTrailingZeros(n);
+    }
+
+    /** The top bitCount bits of a 32-bit value; none for bitCount 0. */
+    public static int takeBits(int value, int bitCount) {
+        return (value >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
+}

@@ -1,0 +1,12 @@
+package app.math;
+
+/** The integers from start to end. */
+public final class IntRange {
+   public final int start;
+   public final int end;
+
+   public IntRange(int start, int end) {
+      this.start = start;
+      this.end = end;
+   }
+}
