@@ -34,10 +34,6 @@ public class DecibelsView extends View {
         invalidate();
     }
 
-    public float getDecibel() {
-        return decibel;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = arcPaint.getStrokeWidth() / 2;
