@@ -24,6 +24,7 @@ import com.zenreria.zdzq.activty.SlActivity;
 import com.zenreria.zdzq.activty.VoiceActvitiy;
 import com.zenreria.zdzq.activty.XueyaActivity;
 import com.zenreria.zdzq.activty.XueyanActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 
 import org.junit.Test;
@@ -42,7 +43,8 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         System.out.println("Consent dialog: " + texts(consent.getWindow().getDecorView()));
-        System.out.println("Home screen: " + texts(home.getWindow().getDecorView()));
+        String title = ((QMUITopBarLayout) home.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
+        System.out.println("Home screen: [" + title + "] " + texts(home.getWindow().getDecorView()));
         assertTrue(consent.isShowing());
     }
 

@@ -102,7 +102,10 @@ public class MeasurementTest {
         assertTrue(record.minxy >= 80 && record.minxy <= 89);
         assertTrue(record.maxxy >= 125 && record.maxxy <= 140);
         Screens.backHome();
-        assertEquals("血压", Screens.text(Screens.row(home.findViewById(R.id.history), 0), R.id.tv2));
+        View row = Screens.row(home.findViewById(R.id.history), 0);
+        assertEquals("血压", Screens.text(row, R.id.tv2));
+        assertEquals("舒张压:" + record.minxy, Screens.text(row, R.id.tvtip1) + Screens.text(row, R.id.tv3));
+        assertEquals("收缩压:" + record.maxxy, Screens.text(row, R.id.tvtip2) + Screens.text(row, R.id.tv4));
     }
 
     @Test

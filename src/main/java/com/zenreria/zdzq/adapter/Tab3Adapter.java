@@ -27,10 +27,8 @@ public class Tab3Adapter extends BaseQuickAdapter<ClModel, BaseViewHolder> {
             break;
             case 2: {
                 helper.setText(R.id.tv2, "血压");
-                // tv3 shows maxxy next to the diastolic label and tv4 shows minxy next to the
-                // systolic label.
-                helper.setText(R.id.tv3, "" + item.maxxy);
-                helper.setText(R.id.tv4, "" + item.minxy);
+                helper.setText(R.id.tv3, "" + item.minxy);
+                helper.setText(R.id.tv4, "" + item.maxxy);
                 helper.setText(R.id.tvtip1, "舒张压:");
                 helper.setText(R.id.tvtip2, "收缩压:");
                 // Two-value types show both tip labels and return early, skipping the hide step
