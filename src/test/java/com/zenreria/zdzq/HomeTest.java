@@ -101,16 +101,23 @@ public class HomeTest {
     }
 
     @Test
-    public void cameraEntryAsksForThePermissionFirst() {
-        MainActivity home = Screens.home();
-        home.findViewById(R.id.btn_heart).performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
-        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
-        Screens.next(home, MeasurementActivity.class);
+    public void cameraEntryOpensOnlyOnceThePermissionIsGranted() {
+        for (int answer : new int[]{-1, 0}) {
+            MainActivity home = Screens.home();
+            home.findViewById(R.id.btn_heart).performClick();
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+            ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            if (answer == 0) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            }
+            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+            if (answer == 0) {
+                Screens.next(home, MeasurementActivity.class);
+            } else {
+                assertNull(shadowOf(home).getNextStartedActivity());
+            }
+        }
     }
 
     private static String texts(View root) {
