@@ -26,13 +26,15 @@ public class LitePal {
 
     public static <T> List<T> findAll(Class<T> modelClass) {
         List<T> rows = new ArrayList<>();
+        List<Field> fields = columns(modelClass);
         try (Cursor cursor = table(modelClass).query(tableName(modelClass), null, null, null, null, null, "id")) {
+            int idIndex = cursor.getColumnIndexOrThrow("id");
             while (cursor.moveToNext()) {
                 T row = modelClass.getDeclaredConstructor().newInstance();
-                for (Field field : columns(modelClass)) {
+                for (Field field : fields) {
                     read(cursor, cursor.getColumnIndexOrThrow(field.getName()), row, field);
                 }
-                setId(row, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
+                setId(row, cursor.getLong(idIndex));
                 rows.add(row);
             }
         } catch (ReflectiveOperationException e) {

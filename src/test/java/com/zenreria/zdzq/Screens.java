@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreria.zdzq.activty.MainActivity;
-import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,9 +83,5 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    static int historyCount(MainActivity home) {
-        return ((RecyclerView) home.findViewById(R.id.history)).getAdapter().getItemCount();
     }
 }

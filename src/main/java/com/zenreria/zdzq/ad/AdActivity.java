@@ -71,6 +71,6 @@ public abstract class AdActivity<VB extends ViewBinding> extends AppCompatActivi
     }
 
     protected void showErrorTip(View topBar, String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        showTip(topBar, text);
     }
 }
