@@ -81,20 +81,29 @@ public class PrivacyDialog extends Dialog {
                 PrivacyActivity.start(getContext(), 0);
             }
         };
-        // Each document title appears twice in the text
-        spannableStringBuilder.setSpan(clickableSpan, 30, 34, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 37, 41, 33);
-        spannableStringBuilder.setSpan(clickableSpan, 104, 110, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 111, 117, 33);
+        // Each document title appears twice in the text; a span attached a second time would move,
+        // so the second mention of each gets its own span.
+        spannableStringBuilder.setSpan(clickableSpan, 27, 33, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 34, 40, 33);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 1);
+            }
+        }, 102, 108, 33);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 0);
+            }
+        }, 109, 115, 33);
         this.messageView.setText(spannableStringBuilder);
-        // The same span objects are reused at two ranges; setSpan on an already attached span
-        // moves it, so only the later range of each keeps it.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableStringBuilder.setSpan(foregroundColorSpan, 30, 34, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 37, 41, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan, 104, 110, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 111, 117, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 27, 33, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 34, 40, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 102, 108, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 109, 115, 33);
         // LinkMovementMethod is what makes the ClickableSpans respond to taps.
         this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         this.messageView.setText(spannableStringBuilder);
@@ -105,8 +114,6 @@ public class PrivacyDialog extends Dialog {
      */
     private void refreshContent() {
         this.messageView.setText(this.content);
-        // This text adds line breaks, yet reuses the offsets from initViews; each newline before a
-        // title shifts that title's position by one.
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("感谢您使用本APP。\n为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。\n在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -120,17 +127,28 @@ public class PrivacyDialog extends Dialog {
                 PrivacyActivity.start(getContext(), 0);
             }
         };
-        spannableStringBuilder.setSpan(clickableSpan, 30, 34, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 37, 41, 33);
-        spannableStringBuilder.setSpan(clickableSpan, 104, 110, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 111, 117, 33);
+        // Offsets into this text, line breaks included; the second mentions get their own spans.
+        spannableStringBuilder.setSpan(clickableSpan, 28, 34, 33);
+        spannableStringBuilder.setSpan(clickableSpan2, 35, 41, 33);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 1);
+            }
+        }, 104, 110, 33);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.start(getContext(), 0);
+            }
+        }, 111, 117, 33);
         this.messageView.setText(spannableStringBuilder);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableStringBuilder.setSpan(foregroundColorSpan, 30, 34, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 37, 41, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan, 104, 110, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 111, 117, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 28, 34, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 35, 41, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 104, 110, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 111, 117, 33);
         this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         this.messageView.setText(spannableStringBuilder);
         // Values 8 and 0 are View.GONE and View.VISIBLE.

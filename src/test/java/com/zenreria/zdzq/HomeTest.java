@@ -73,12 +73,15 @@ public class HomeTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
         Spanned text = (Spanned) message.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        String[] expected = {home.getString(R.string.user_agreement), home.getString(R.string.privacy_policy)};
-        for (int i = 0; i < 2; i++) {
-            links[i].onClick(message);
+        assertEquals(4, links.length);
+        for (ClickableSpan link : links) {
+            String title = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            link.onClick(message);
             PrivacyActivity page = Screens.next(home, PrivacyActivity.class);
-            assertEquals(expected[i], Screens.text(page.getWindow().getDecorView(), R.id.tv1));
+            String shown = ((QMUITopBarLayout) page.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
+            assertEquals(title, "《" + shown + "》");
+            assertEquals(home.getString(shown.equals("用户协议") ? R.string.user_agreement : R.string.privacy_policy),
+                    Screens.text(page.getWindow().getDecorView(), R.id.tv1));
         }
     }
 

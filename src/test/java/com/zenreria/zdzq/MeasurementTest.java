@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.view.TextureView;
 import android.view.View;
 
@@ -25,11 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -90,6 +94,23 @@ public class MeasurementTest {
         assertEquals("0bpm", Screens.text(screen.getWindow().getDecorView(), R.id.tvHeartRate));
         assertFalse(screen.isFinishing());
         assertTrue(LitePal.findAll(ClModel.class).isEmpty());
+    }
+
+    @Test
+    public void cameraIsLetGoWhileTheScreenIsAway() throws Exception {
+        MainActivity home = Screens.home();
+        home.findViewById(R.id.btn_heart).performClick();
+        Screens.idle(0);
+        ActivityController<MeasurementActivity> screen =
+                Robolectric.buildActivity(MeasurementActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Field field = MeasurementActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera lit = (Camera) field.get(screen.get());
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, lit.getParameters().getFlashMode());
+        screen.pause().stop();
+        assertTrue(shadowOf(lit).isReleased());
+        screen.restart().start().resume();
+        assertTrue(shadowOf((Camera) field.get(screen.get())).isPreviewing());
     }
 
     @Test

@@ -73,6 +73,11 @@ public class NotebookTest {
         AddSthActivity edit = Screens.next(list, AddSthActivity.class);
         assertEquals("买药", ((EditText) edit.findViewById(R.id.title)).getText().toString());
         assertEquals("降压药", ((EditText) edit.findViewById(R.id.content)).getText().toString());
+        ((EditText) edit.findViewById(R.id.content)).setText("降压药两盒");
+        edit.findViewById(R.id.topbar_right_btn).performClick();
+        rows = Screens.next(edit, RecordSthActivity.class).findViewById(R.id.list1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("降压药两盒", LitePal.findAll(SthModel.class).get(0).getContent());
     }
 
     @Test

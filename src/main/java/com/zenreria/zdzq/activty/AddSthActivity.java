@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.activty;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
+
+import org.litepal.LitePal;
 
 import util.PermissionHelper;
 
@@ -103,7 +106,7 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
         String strFormat = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
         String strFormat2 = simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis()));
         simpleDateFormat3.format(Long.valueOf(System.currentTimeMillis()));
-        // Only a new entry (type 0) is stored
+        // A new entry (type 0) is stored as a new row; an edited one (type 1) updates its own row.
         if (this.type == 0) {
             SthModel sthModel = new SthModel();
             sthModel.setMonth(strFormat);
@@ -112,6 +115,11 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
             sthModel.setContent(this.content);
             sthModel.setState("0");
             sthModel.save();
+        } else if (this.type == 1) {
+            ContentValues values = new ContentValues();
+            values.put("title", this.title);
+            values.put("content", this.content);
+            LitePal.update(SthModel.class, values, this.modelId);
         }
         startActivity(new Intent(this.context, RecordSthActivity.class));
         finish();

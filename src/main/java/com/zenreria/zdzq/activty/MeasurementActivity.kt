@@ -35,8 +35,8 @@ class MeasurementActivity : AdActivity<ActivityMeasurementBinding>() {
         //设置监听器
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                // Opened only here, because setPreviewTexture needs the TextureView's
-                // SurfaceTexture to exist.
+                // Opened here and in onResume, once the TextureView's SurfaceTexture exists, because
+                // setPreviewTexture needs it.
                 openCamera()
             }
 
@@ -58,8 +58,8 @@ class MeasurementActivity : AdActivity<ActivityMeasurementBinding>() {
 
     private fun openCamera() {
         try {
-            // Any failure while opening or configuring is only printed, so no preview and no frame
-            // analysis follow.
+            // A failure while opening or configuring is printed and told to the user; no preview
+            // and no frame analysis follow.
             camera = Camera.open()
             camera?.let {
                 it.setPreviewTexture(binding.textureView.surfaceTexture)
@@ -72,6 +72,7 @@ class MeasurementActivity : AdActivity<ActivityMeasurementBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "无法打开摄像头", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -214,6 +215,18 @@ class MeasurementActivity : AdActivity<ActivityMeasurementBinding>() {
 
     private fun onBackClicked(view: View) {
         this.finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Taken back on return when the preview surface is still there.
+        if (binding.textureView.isAvailable) openCamera()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The camera and torch are let go while the screen is away.
+        releaseCamera()
     }
 
     override fun onDestroy() {

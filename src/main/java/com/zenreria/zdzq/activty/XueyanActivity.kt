@@ -147,6 +147,7 @@ class XueyanActivity : AdActivity<ActivityXueyanBinding>() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "无法打开摄像头", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -196,6 +197,18 @@ class XueyanActivity : AdActivity<ActivityXueyanBinding>() {
         }
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        // Taken back on return when the preview surface is still there.
+        if (binding.textureView.isAvailable) openCamera()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The camera and torch are let go while the screen is away.
+        releaseCamera()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
