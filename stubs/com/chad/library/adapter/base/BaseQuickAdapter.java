@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.b_2;
-import y0.d_2;
-import y0.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private static final int EMPTY_VIEW = 0x10000555;
@@ -26,9 +26,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private int emptyLayoutResId;
     private int[] childClickViewIds = new int[0];
-    private d_2 onItemClickListener;
-    private b_2 onItemChildClickListener;
-    private e_2 onItemLongClickListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -43,36 +43,36 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected abstract void convert(@NonNull VH helper, T item);
 
     /** Hands over the first list. */
-    public void d(List<T> list) {
+    public void setNewInstance(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
     }
 
     /** Replaces the list and redraws. */
-    public void P(List<T> list) {
-        d(list);
+    public void setList(List<T> list) {
+        setNewInstance(list);
         notifyDataSetChanged();
     }
 
     /** The layout shown while the list is empty. */
-    public void N(int layoutResId) {
+    public void setEmptyView(int layoutResId) {
         emptyLayoutResId = layoutResId;
         notifyDataSetChanged();
     }
 
-    /** Child views of a row whose clicks go to the listener set with R. */
-    public void c(int... viewIds) {
+    /** Child views of a row whose clicks go to the listener set with setOnItemChildClickListener. */
+    public void addChildClickViewIds(int... viewIds) {
         childClickViewIds = viewIds;
     }
 
-    public void R(b_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public void T(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    public void V(e_2 listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
     }
 
@@ -129,13 +129,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.a(this, v, position);
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         holder.itemView.setOnLongClickListener(v -> {
             int position = holder.getAdapterPosition();
             return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.a(this, v, position);
+                    && onItemLongClickListener.onItemLongClick(this, v, position);
         });
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
@@ -143,7 +143,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 child.setOnClickListener(v -> {
                     int position = holder.getAdapterPosition();
                     if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
-                        onItemChildClickListener.a(this, v, position);
+                        onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
             }

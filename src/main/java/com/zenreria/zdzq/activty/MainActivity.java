@@ -52,20 +52,20 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView categories = findViewById(R.id.categories);
         categories.setLayoutManager(new GridLayoutManager(this, 3));
         Tab2Adapter categoryAdapter = new Tab2Adapter();
-        categoryAdapter.T((adapter, view, position) -> MoreActivity.start(this, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> MoreActivity.start(this, position));
         categories.setAdapter(categoryAdapter);
 
         RecyclerView history = findViewById(R.id.history);
         history.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new Tab3Adapter();
-        historyAdapter.N(R.layout.empty_ui);
+        historyAdapter.setEmptyView(R.layout.empty_ui);
         history.setAdapter(historyAdapter);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        historyAdapter.P(LitePal.findAll(ClModel.class));
+        historyAdapter.setList(LitePal.findAll(ClModel.class));
     }
 
     private void open(Class<?> screen) {

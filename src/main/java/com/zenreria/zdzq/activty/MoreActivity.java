@@ -76,12 +76,12 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
         list1.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter = new Tab2Adapter2();
         this.list1.setAdapter(this.adapter);
-        this.adapter.c(R.id.finish);
-        this.adapter.T((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
-        this.adapter.N(R.layout.empty_ui);
+        this.adapter.addChildClickViewIds(R.id.finish);
+        this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        this.adapter.setEmptyView(R.layout.empty_ui);
         // Every Video row is loaded in one query, and an empty table shows the empty_ui layout.
         this.videos = LitePal.findAll(Video.class);
-        this.adapter.P(this.videos);
+        this.adapter.setList(this.videos);
         showBanner(this.bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 

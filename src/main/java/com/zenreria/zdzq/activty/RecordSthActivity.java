@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.RecordSthAdapter;
 import com.zenreria.zdzq.databinding.ActivitySthBinding;
@@ -26,9 +28,6 @@ import com.spsmyzjuus.eyzrrtqqhv.zjgvle.R;
 import java.util.List;
 
 import org.litepal.LitePal;
-
-import y0.b_2;
-import y0.e_2;
 
 /**
  * Notebook screen backed by the SthModel table; edit, mark-done and add are deferred until after
@@ -88,17 +87,17 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
         sthList = LitePal.findAll(SthModel.class);
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecordSthAdapter();
-        adapter.d(sthList);
+        adapter.setNewInstance(sthList);
         list1.setAdapter(adapter);
         // Registers the R.id.finish view inside each row as clickable, so the listener set below
         // fires for that view only.
-        adapter.c(R.id.finish);
+        adapter.addChildClickViewIds(R.id.finish);
 
-        adapter.T((adapter1, view, position) -> onListItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onListItemClick(adapter1, view, position));
         // Fires for the R.id.finish child view registered above and marks that item done.
-        adapter.R(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
                 pendingAction = 2;
                 doneItem = adapter.getItem(position);
                 showAd();
@@ -106,9 +105,9 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
         });
 
         // Long-press returns true to consume the event, so no plain item click follows it.
-        adapter.V(new e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
                 new QMUIDialog.MessageDialogBuilder(context).setTitle("提示信息：").setMessage("确定要删除该事件吗？").addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -122,7 +121,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                         // table.
                         LitePal.delete(SthModel.class, adapter.getItem(position).getId());
                         sthList = LitePal.findAll(SthModel.class);
-                        adapter.P(sthList);
+                        adapter.setList(sthList);
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
@@ -130,7 +129,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                 return true;
             }
         });
-        adapter.N(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
@@ -154,7 +153,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                         values.put("state", "1");
                         LitePal.update(SthModel.class, values, doneItem.getId());
                         sthList = LitePal.findAll(SthModel.class);
-                        adapter.P(sthList);
+                        adapter.setList(sthList);
                         break;
                     case 3:
                         startActivity(new Intent(activity, AddSthActivity.class));
@@ -176,6 +175,6 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
     public void onResume() {
         super.onResume();
         sthList = LitePal.findAll(SthModel.class);
-        adapter.P(sthList);
+        adapter.setList(sthList);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a BaseRecyclerViewAdapterHelper 3.x listener, which no registry here serves:
 // a row's child view was clicked.
-package y0;
+package com.chad.library.adapter.base.listener;
 
 import android.view.View;
 
@@ -8,6 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface b_2 {
-    void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
+public interface OnItemChildClickListener {
+    void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }

@@ -1,6 +1,6 @@
 // Stand-in for a BaseRecyclerViewAdapterHelper 3.x listener, which no registry here serves:
 // a row was long-pressed; true consumes the press.
-package y0;
+package com.chad.library.adapter.base.listener;
 
 import android.view.View;
 
@@ -8,6 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface e_2 {
-    boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
+public interface OnItemLongClickListener {
+    boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }
