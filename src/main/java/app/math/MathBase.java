@@ -1,6 +1,6 @@
 package app.math;
 
-import a4.c_2;
+import app.random.RandomSource;
 
 /**
  * Small integer helpers behind MathHelper.
@@ -32,8 +32,8 @@ public class MathBase {
    }
 
    /** A value from pair.first (inclusive) to pair.second (exclusive), drawn from random. */
-   public static int drawInRange(IntPair pair, c_2 random) {
-      return random.d(pair.first, pair.second);
+   public static int drawInRange(IntPair pair, RandomSource random) {
+      return random.nextInt(pair.first, pair.second);
    }
 
    /** The range moved by amount. */

@@ -1,6 +1,6 @@
 package app.math;
 
-import a4.c_2;
+import app.random.RandomSource;
 
 /**
  * Public facade that forwards each call unchanged to MathBase.
@@ -34,7 +34,7 @@ public final class MathHelper extends MathBase {
     * Delegates the draw entirely; the bounds and distribution are whatever MathBase.drawInRange
     * uses.
     */
-   public static int drawInRange(IntPair pair, c_2 random) {
+   public static int drawInRange(IntPair pair, RandomSource random) {
       return MathBase.drawInRange(pair, random);
    }
 

@@ -2,15 +2,15 @@ package app.random;
 
 import java.util.Random;
 
-public abstract class RandomIntSource extends a4.c_2 {
+public abstract class RandomIntSource extends RandomSource {
    @Override
-   public int b(int bitCount) {
+   public int nextBits(int bitCount) {
       // Keeps only the requested number of bits from one full 32-bit draw of random().
-      return a4.d_2.takeBits(this.random().nextInt(), bitCount);
+      return RandomBounds.takeBits(this.random().nextInt(), bitCount);
    }
 
    @Override
-   public int c() {
+   public int nextBits32() {
       return this.random().nextInt();
    }
 

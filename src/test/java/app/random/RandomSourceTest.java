@@ -1,9 +1,10 @@
-package a4;
+package app.random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import a4.FallbackThreadLocalRandom;
 import app.math.IntRange;
 import app.math.MathHelper;
 
@@ -11,10 +12,10 @@ import org.junit.Test;
 
 public class RandomSourceTest {
     /** Every value of [from, until) comes up, and nothing outside it. */
-    private static void coversSpan(c_2 source, int from, int until) {
+    private static void coversSpan(RandomSource source, int from, int until) {
         boolean[] seen = new boolean[until - from];
         for (int i = 0; i < 2000; i++) {
-            int value = source.d(from, until);
+            int value = source.nextInt(from, until);
             assertTrue(value + " outside", value >= from && value < until);
             seen[value - from] = true;
         }
@@ -23,30 +24,30 @@ public class RandomSourceTest {
         }
     }
 
-    private static void drawsBoundedValues(c_2 source) {
+    private static void drawsBoundedValues(RandomSource source) {
         coversSpan(source, 8, 16);
         coversSpan(source, -3, 7);
         for (int[] wide : new int[][]{{Integer.MIN_VALUE, 0}, {-2_000_000_000, 2_000_000_000}}) {
             int negative = 0;
             for (int i = 0; i < 1000; i++) {
-                int value = source.d(wide[0], wide[1]);
+                int value = source.nextInt(wide[0], wide[1]);
                 assertTrue(value >= wide[0] && value < wide[1]);
                 negative += value < wide[0] / 2 ? 1 : 0;
             }
             assertTrue("not spread: " + negative, negative > 100 && negative < 900);
         }
-        assertThrows(IllegalArgumentException.class, () -> source.d(5, 5));
-        assertThrows(IllegalArgumentException.class, () -> source.d(6, 5));
+        assertThrows(IllegalArgumentException.class, () -> source.nextInt(5, 5));
+        assertThrows(IllegalArgumentException.class, () -> source.nextInt(6, 5));
     }
 
     @Test
     public void companionForwardsToTheDefaultSource() {
-        drawsBoundedValues(c_2.a_2);
+        drawsBoundedValues(RandomSource.Default);
     }
 
     @Test
     public void perThreadSourceDrawsThroughItsOwnGenerator() {
-        drawsBoundedValues(new b_2());
+        drawsBoundedValues(new FallbackThreadLocalRandom());
     }
 
     @Test
@@ -62,7 +63,7 @@ public class RandomSourceTest {
         assertEquals(11, moved.start);
         assertEquals(14, moved.end);
         for (int i = 0; i < 100; i++) {
-            int value = MathHelper.drawInRange(MathHelper.newPair(3, 6), new b_2());
+            int value = MathHelper.drawInRange(MathHelper.newPair(3, 6), new FallbackThreadLocalRandom());
             assertTrue(value >= 3 && value < 6);
         }
     }

@@ -1,13 +1,13 @@
-package a4
+package app.random
 
 import java.io.Serializable
 
 /**
- * Subclasses supply raw randomness through b(bitCount) and c(); d builds bounded values on top of
+ * Subclasses supply raw randomness through nextBits(bitCount) and nextBits32(); nextInt builds bounded values on top of
  * them.
  */
-abstract class c_2 {
-    abstract fun b(bitCount: Int): Int
+abstract class RandomSource {
+    abstract fun nextBits(bitCount: Int): Int
 
     /**
      * Gets the next random `Int` from the random number generator.
@@ -17,15 +17,15 @@ abstract class c_2 {
      *
      * @return An `Int` number. It can be any value from Int.MIN_VALUE to Int.MAX_VALUE.
      */
-    abstract fun c(): Int
+    abstract fun nextBits32(): Int
 
     /**
      * Gets the next random `Int` from [from] (inclusive) to [until] (exclusive).
      *
      * @return An `Int` number. It can be any value from [from] (inclusive) to [until] (exclusive).
      */
-    open fun d(from: Int, until: Int): Int {
-        d_2.b(from, until).let {
+    open fun nextInt(from: Int, until: Int): Int {
+        RandomBounds.checkRangeBounds(from, until).let {
             // Can overflow: if the range is wider than Int.MAX_VALUE, n wraps to a negative number
             // and the final branch handles it.
             val n = until - from
@@ -33,14 +33,14 @@ abstract class c_2 {
             // until = 0.
             return if ((n > 0) || (n == Int.MIN_VALUE)) {
                 if ((-n and n) == n) {//取n最低位的1和n作与运算，相等即n为2的幂
-                    from + b(d_2.c(n))
+                    from + nextBits(RandomBounds.fastLog2(n))
                 } else {
                     var bits: Int
                     var value: Int
                     do {//舍弃会使结果产生偏差的取值
                         // Dropping the sign bit leaves a value in 0..Int.MAX_VALUE, so the
                         // remainder is never negative.
-                        bits = c() ushr 1//舍弃符号位
+                        bits = nextBits32() ushr 1//舍弃符号位
                         value = bits % n
                     } while (bits - value + (n - 1) < 0)
                     from + value
@@ -49,7 +49,7 @@ abstract class c_2 {
                 // When the span does not fit in an Int, full-range values are drawn until one
                 // lands inside [from, until).
                 while (true) {
-                    val rawValue = c()
+                    val rawValue = nextBits32()
                     if (rawValue in from until until) return rawValue
                 }
                 @Suppress("UNREACHABLE_CODE") throw AssertionError()
@@ -58,13 +58,13 @@ abstract class c_2 {
     }
 
     /**
-     * Every call on the companion forwards to the instance b.
+     * Every call on the companion forwards to the instance defaultRandom.
      */
-    companion object a_2 : c_2(), Serializable {
-        private val b: c_2 = b4.a_2()
+    companion object Default : RandomSource(), Serializable {
+        private val defaultRandom: RandomSource = b4.PlatformThreadLocalRandom()
 
-        override fun b(bitCount: Int) = b.b(bitCount)
-        override fun c() = b.c()
-        override fun d(from: Int, until: Int) = b.d(from, until)
+        override fun nextBits(bitCount: Int) = defaultRandom.nextBits(bitCount)
+        override fun nextBits32() = defaultRandom.nextBits32()
+        override fun nextInt(from: Int, until: Int) = defaultRandom.nextInt(from, until)
     }
 }

@@ -1,16 +1,16 @@
-package a4;
+package app.random;
 
 /** Range and bit helpers of the random sources. */
-public final class d_2 {
+public final class RandomBounds {
     /** Throws IllegalArgumentException unless from is below until. */
-    public static void b(int from, int until) {
+    public static void checkRangeBounds(int from, int until) {
         if (from >= until) {
             throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
         }
     }
 
     /** log2 of n, a power of two (Int.MIN_VALUE standing for 2^31). */
-    public static int c(int n) {
+    public static int fastLog2(int n) {
         return Integer.numberOfTrailingZeros(n);
     }
 
