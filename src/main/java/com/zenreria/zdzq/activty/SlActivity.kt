@@ -14,9 +14,9 @@ class SlActivity : AdActivity<ActivitySlBinding>() {
     private val handler = Handler(Looper.getMainLooper())
     private var threshold = 80
     override fun setupViews() {
-        val topBarLview = binding.topBar
-        TopBarUtil.setupTopBar(topBarLview, "视力检测") { this.finish() }
-        topBarLview.addRightTextButton("添加", R.id.topbar_right_btn)
+        val topBar = binding.topBar
+        TopBarUtil.setupTopBar(topBar, "视力检测") { this.finish() }
+        topBar.addRightTextButton("添加", R.id.topbar_right_btn)
             .setOnClickListener { onAddClicked(it) }
     }
 

@@ -29,8 +29,8 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
     private var recordingActive = false
     private var levelCount = 0
     private var amplitude = 10000.0F
-    private var peakValue = 0.0F
-    private var minValue = 0.0F
+    private var minDecibel = 0.0F
+    private var maxDecibel = 0.0F
     private val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA)
     private val recorder = AudioRecorder()
 
@@ -54,12 +54,12 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
                     Log.i("8989", "handleMessage: $levelCount")
                     Log.i("8989", "handleMessage: ${AudioRecorder.decibel}")
                     //最小振幅
-                    if (peakValue == 0.0F || peakValue > AudioRecorder.decibel) {
-                        peakValue = AudioRecorder.decibel
+                    if (minDecibel == 0.0F || minDecibel > AudioRecorder.decibel) {
+                        minDecibel = AudioRecorder.decibel
                     }
                     //最大振幅
-                    if (minValue == 0.0F || minValue < AudioRecorder.decibel) {
-                        minValue = AudioRecorder.decibel
+                    if (maxDecibel == 0.0F || maxDecibel < AudioRecorder.decibel) {
+                        maxDecibel = AudioRecorder.decibel
                     }
 
                     // levelCount counts consecutive polls above 50 dB and resets on any quieter
@@ -174,10 +174,8 @@ class VoiceActvitiy : AdActivity<ActivityVoiceBinding>() {
         if (recordingActive) {
             recordingActive = false
             recorder.stopRecord()
-            binding.ibDecibels?.setImageLevel(1)
+            binding.ibDecibels.setImageLevel(1)
         }
         super.onDestroy()
     }
-
-    companion object
 }
