@@ -52,19 +52,18 @@ public class InputDialog extends Dialog {
                 // The dialog is dismissed before onCancel runs, so the callback sees it already
                 // closing.
                 InputDialog.this.dismiss();
-                InputListener inputListener = listener;
-                if (inputListener != null) {
-                    inputListener.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
                 }
             }
         });
     }
 
     private void findViews() {
-        this.cancelButton = (QMUIAlphaImageButton) findViewById(R.id.negtive);
-        this.leftInput = (EditText) findViewById(R.id.tv1);
-        this.confirmButton = (QMUIAlphaImageButton) findViewById(R.id.positive);
-        this.rightInput = (EditText) findViewById(R.id.tv2);
+        this.cancelButton = findViewById(R.id.negtive);
+        this.leftInput = findViewById(R.id.tv1);
+        this.confirmButton = findViewById(R.id.positive);
+        this.rightInput = findViewById(R.id.tv2);
     }
 
     /**

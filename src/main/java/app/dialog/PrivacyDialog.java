@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -40,10 +41,9 @@ public class PrivacyDialog extends Dialog {
                 PrivacyDialog.this.dismiss();
                 // The "first" flag is only cleared on agree; after disagree the dialog shows again
                 // on the next check.
-                getContext().getSharedPreferences("LuckyPrivacy", 0).edit().putBoolean("first", false).apply();
-                PrivacyListener privacyListener = listener;
-                if (privacyListener != null) {
-                    privacyListener.onAgree();
+                getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
+                if (listener != null) {
+                    listener.onAgree();
                 }
             }
         });
@@ -51,20 +51,19 @@ public class PrivacyDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 PrivacyDialog.this.dismiss();
-                PrivacyListener privacyListener = listener;
-                if (privacyListener != null) {
-                    privacyListener.onDisagree();
+                if (listener != null) {
+                    listener.onDisagree();
                 }
             }
         });
     }
 
     private void initViews() {
-        this.disagreeButton = (QMUIAlphaImageButton) findViewById(R.id.negtive);
-        this.subtitleView = (TextView) findViewById(R.id.tvbah);
-        this.agreeButton = (QMUIAlphaImageButton) findViewById(R.id.positive);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.messageView = (TextView) findViewById(R.id.message);
+        this.disagreeButton = findViewById(R.id.negtive);
+        this.subtitleView = findViewById(R.id.tvbah);
+        this.agreeButton = findViewById(R.id.positive);
+        this.titleView = findViewById(R.id.title);
+        this.messageView = findViewById(R.id.message);
         // The span offsets below are character indices into this exact string; editing the text
         // means recomputing them.
         String str = "感谢您使用本APP。为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。";
@@ -83,27 +82,27 @@ public class PrivacyDialog extends Dialog {
         };
         // Each document title appears twice in the text; a span attached a second time would move,
         // so the second mention of each gets its own span.
-        spannableStringBuilder.setSpan(clickableSpan, 27, 33, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 34, 40, 33);
+        spannableStringBuilder.setSpan(clickableSpan, 27, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan2, 34, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 1);
             }
-        }, 102, 108, 33);
+        }, 102, 108, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 0);
             }
-        }, 109, 115, 33);
+        }, 109, 115, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.messageView.setText(spannableStringBuilder);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableStringBuilder.setSpan(foregroundColorSpan, 27, 33, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 34, 40, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 102, 108, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 109, 115, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 27, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 34, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 102, 108, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 109, 115, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is what makes the ClickableSpans respond to taps.
         this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         this.messageView.setText(spannableStringBuilder);
@@ -128,40 +127,39 @@ public class PrivacyDialog extends Dialog {
             }
         };
         // Offsets into this text, line breaks included; the second mentions get their own spans.
-        spannableStringBuilder.setSpan(clickableSpan, 28, 34, 33);
-        spannableStringBuilder.setSpan(clickableSpan2, 35, 41, 33);
+        spannableStringBuilder.setSpan(clickableSpan, 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpan2, 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 1);
             }
-        }, 104, 110, 33);
+        }, 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.start(getContext(), 0);
             }
-        }, 111, 117, 33);
+        }, 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.messageView.setText(spannableStringBuilder);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableStringBuilder.setSpan(foregroundColorSpan, 28, 34, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 35, 41, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 104, 110, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 111, 117, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 28, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 35, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 104, 110, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")), 111, 117, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         this.messageView.setText(spannableStringBuilder);
-        // Values 8 and 0 are View.GONE and View.VISIBLE.
         if (this.hideDisagree) {
-            this.disagreeButton.setVisibility(8);
+            this.disagreeButton.setVisibility(View.GONE);
         } else {
-            this.disagreeButton.setVisibility(0);
+            this.disagreeButton.setVisibility(View.VISIBLE);
         }
         this.subtitleView.setText(DataProvider.getFilingNumber());
         if (AppConfig.isFilingHidden()) {
-            this.subtitleView.setVisibility(8);
+            this.subtitleView.setVisibility(View.GONE);
         } else {
-            this.subtitleView.setVisibility(0);
+            this.subtitleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -169,7 +167,7 @@ public class PrivacyDialog extends Dialog {
      * Returns true when the dialog was shown, that is, when consent has not been recorded yet.
      */
     public static boolean showIfFirstLaunch(Context context, PrivacyListener privacyListener) {
-        boolean isFirst = context.getSharedPreferences("LuckyPrivacy", 0).getBoolean("first", true);
+        boolean isFirst = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).getBoolean("first", true);
         if (isFirst) {
             new PrivacyDialog(context).setListener(privacyListener).show();
         }
