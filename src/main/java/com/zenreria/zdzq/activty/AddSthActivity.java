@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -95,22 +94,17 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
             showTip(this.topbar, "请输入内容！");
             return;
         }
-        // The result of this call and of the HH:mm format below is discarded; only the month and
-        // day strings are stored.
-        new SimpleDateFormat("yyyyMM/dd").format(Long.valueOf(System.currentTimeMillis()));
-        Format simpleDateFormat = new SimpleDateFormat("MM月");
-        Format simpleDateFormat2 = new SimpleDateFormat("dd");
-        Format simpleDateFormat3 = new SimpleDateFormat("HH:mm");
+        Format monthFormat = new SimpleDateFormat("MM月");
+        Format dayFormat = new SimpleDateFormat("dd");
         // Month and day come from separate currentTimeMillis calls, so a save made right at
         // midnight can mix two dates.
-        String strFormat = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
-        String strFormat2 = simpleDateFormat2.format(Long.valueOf(System.currentTimeMillis()));
-        simpleDateFormat3.format(Long.valueOf(System.currentTimeMillis()));
+        String month = monthFormat.format(System.currentTimeMillis());
+        String day = dayFormat.format(System.currentTimeMillis());
         // A new entry (type 0) is stored as a new row; an edited one (type 1) updates its own row.
         if (this.type == 0) {
             SthModel sthModel = new SthModel();
-            sthModel.setMonth(strFormat);
-            sthModel.setDay(strFormat2);
+            sthModel.setMonth(month);
+            sthModel.setDay(day);
             sthModel.setTitle(this.title);
             sthModel.setContent(this.content);
             sthModel.setState("0");
@@ -129,9 +123,9 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
      * The model is put in the intent as a Serializable; in edit mode, setupViews reads it back with
      * getSerializableExtra.
      */
-    public static void start(Context context, SthModel sthModel, int i) {
+    public static void start(Context context, SthModel sthModel, int type) {
         Intent intent = new Intent(context, AddSthActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         intent.putExtra("model", sthModel);
         context.startActivity(intent);
     }
@@ -141,13 +135,13 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
         this.topbar.setTitle("记事本添加");
         this.topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 onBackClick(view);
             }
         });
         this.topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 onSaveClick(view);
             }
         });
@@ -167,17 +161,17 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
         // starts for registerForActivityResult to accept it.
         this.pickerLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public final void onActivityResult(MediaPickerResult result) {
+            public void onActivityResult(MediaPickerResult result) {
                 onPicked(result);
             }
         });
         this.add.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 requestImagePick(view);
             }
         });
-        this.time.setText(new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(Long.valueOf(System.currentTimeMillis())));
-        showBanner(this.bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        this.time.setText(new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(System.currentTimeMillis()));
+        showBanner(this.bannerView, findViewById(R.id.bannerView2));
     }
 }

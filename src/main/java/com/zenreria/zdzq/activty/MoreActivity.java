@@ -3,7 +3,6 @@ package com.zenreria.zdzq.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,26 +49,26 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
         finish();
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The position is saved because playback happens later in onResumeLater, after the ad.
-        selectedPos = i;
+        selectedPos = position;
         showAd();
     }
 
-    public static void start(Context context, int i) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, MoreActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
     @Override
     protected void setupViews() {
-        int intExtra = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
         // The type extra indexes the title list; an out-of-range value throws here.
-        topbar.setTitle((String) DataProvider.getTitles().get(intExtra));
+        topbar.setTitle(DataProvider.getTitles().get(type));
         topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 onBackClick(view);
             }
         });
@@ -77,12 +76,12 @@ public class MoreActivity extends AdActivity<ActivitySthBinding> {
         this.adapter = new Tab2Adapter2();
         this.list1.setAdapter(this.adapter);
         this.adapter.addChildClickViewIds(R.id.finish);
-        this.adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        this.adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
         this.adapter.setEmptyView(R.layout.empty_ui);
         // Every Video row is loaded in one query, and an empty table shows the empty_ui layout.
         this.videos = LitePal.findAll(Video.class);
         this.adapter.setList(this.videos);
-        showBanner(this.bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(this.bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

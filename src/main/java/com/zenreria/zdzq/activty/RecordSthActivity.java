@@ -3,7 +3,6 @@ package com.zenreria.zdzq.activty;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -130,7 +129,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
             }
         });
         adapter.setEmptyView(R.layout.empty_ui);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**
