@@ -3,8 +3,8 @@ package app.random
 import java.io.Serializable
 
 /**
- * Subclasses supply raw randomness through nextBits(bitCount) and nextBits32(); nextInt builds bounded values on top of
- * them.
+ * Subclasses supply raw randomness through nextBits(bitCount) and nextBits32(); nextInt builds
+ * bounded values on top of them.
  */
 abstract class RandomSource {
     abstract fun nextBits(bitCount: Int): Int
